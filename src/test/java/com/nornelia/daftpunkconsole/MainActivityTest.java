@@ -115,6 +115,16 @@ public class MainActivityTest {
         return menu.findViewById(id);
     }
 
+    /** Lets the first ad load, then opens the menu at DONATE. */
+    private Button donate() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return menuButton(openMenu(), R.id.btndonate);
+    }
+
+    private RewardedAd ad() {
+        return ReflectionHelpers.getField(activity, "rewardedAd");
+    }
+
     @Test
     public void startShowsTheBoardAtLevelOneWithEverythingLoaded() {
         assertNull(activity.getSupportActionBar());
@@ -266,13 +276,12 @@ public class MainActivityTest {
 
     @Test
     public void donateShowsTheAdThanksAndLoadsTheNext() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Button donate = menuButton(openMenu(), R.id.btndonate);
-        RewardedAd shown = ReflectionHelpers.getField(activity, "rewardedAd");
+        Button donate = donate();
+        RewardedAd shown = ad();
         donate.performClick();
         assertTrue(ShadowToast.showedToast("Thank You Very Much!"));
         assertEquals("Thank You", ShadowToast.getTextOfLatestToast());
-        assertNotSame(shown, ReflectionHelpers.getField(activity, "rewardedAd"));
+        assertNotSame(shown, ad());
         donate.performClick();
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("The rewarded ad wasn't loaded yet.", ShadowLog.getLogsForTag("TAG").get(0).msg);
@@ -283,17 +292,16 @@ public class MainActivityTest {
 
     @Test
     public void failedShowToastsAndReloadsOnce() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Button donate = menuButton(openMenu(), R.id.btndonate);
-        RewardedAd shown = ReflectionHelpers.getField(activity, "rewardedAd");
+        Button donate = donate();
+        RewardedAd shown = ad();
         donate.performClick();
         ReflectionHelpers.setField(activity, "rewardedAd", shown);
         donate.performClick();
         assertEquals("There was a problem loading add.", ShadowToast.getTextOfLatestToast());
-        assertNotSame(shown, ReflectionHelpers.getField(activity, "rewardedAd"));
+        assertNotSame(shown, ad());
         ReflectionHelpers.setField(activity, "rewardedAd", shown);
         donate.performClick();
         assertEquals(4, ShadowToast.shownToastCount());
-        assertSame(shown, ReflectionHelpers.getField(activity, "rewardedAd"));
+        assertSame(shown, ad());
     }
 }
