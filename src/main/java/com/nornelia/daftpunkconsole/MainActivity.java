@@ -89,6 +89,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        soundPool.release();
+        playSoundMPBeat.release();
     }
 
 

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
@@ -230,6 +231,10 @@ public class MainActivityTest {
         assertEquals(Color.WHITE, button(R.id.btnbeat).getCurrentTextColor());
         assertBorder(COLOURS[2], R.id.pitch3);
         assertBorder(COLOURS[2], R.id.play);
+        SoundPool pool = ReflectionHelpers.getField(activity, "soundPool");
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(beat()).getState());
+        assertEquals(0, (int) ReflectionHelpers.getField(pool, "mState")); // released
     }
 
     @Test
