@@ -100,11 +100,11 @@ public class MainActivity extends AppCompatActivity {
      */
     public void showMenu(View v) {
         myDialog.setContentView(R.layout.popupmenu);
-        myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        Button btnCloseMenu = (Button) myDialog.findViewById(R.id.btnclosemenu);
-        Button btnHideBoarders = (Button) myDialog.findViewById(R.id.btnhideboarder);
-        Button btnDisableVibrate = (Button) myDialog.findViewById(R.id.btnvibrate);
-        Button btnDonate = (Button) myDialog.findViewById(R.id.btndonate);
+        myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button btnCloseMenu = myDialog.findViewById(R.id.btnclosemenu);
+        Button btnHideBoarders = myDialog.findViewById(R.id.btnhideboarder);
+        Button btnDisableVibrate = myDialog.findViewById(R.id.btnvibrate);
+        Button btnDonate = myDialog.findViewById(R.id.btndonate);
 
         // The dialog is shown before the labels are set. The labels are still updated because they
         // are set on the views now displayed.
