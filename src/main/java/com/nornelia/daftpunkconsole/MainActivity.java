@@ -1127,7 +1127,7 @@ public class MainActivity extends AppCompatActivity {
                     // Pausing and rewinding, rather than stop(), leaves the player prepared, so
                     // the next start() plays from the beginning without preparing again.
                     playSoundMPBeat.seekTo(0);
-                    boarder.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_ATOP);
+                    boarder.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
                     playBtn[0].setTextColor(Color.WHITE);
                 }
 
@@ -1181,7 +1181,7 @@ public class MainActivity extends AppCompatActivity {
         if (showBoarders) {
             // Setting new background if boarders are on.
             Drawable boarder2 = getResources().getDrawable(R.drawable.btnboarder2);
-            boarder2.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_ATOP);
+            boarder2.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
             // Re-applied on every pitch change and on every resume, so full screen returns
             // whenever the buttons are repainted.
             decorView.setSystemUiVisibility(uiOptions); // Adding full screen.
@@ -1215,7 +1215,7 @@ public class MainActivity extends AppCompatActivity {
                 Drawable boarder2_3 = getResources().getDrawable(R.drawable.btnboarder2);
                 // A separate btnboarder2 instance with a white filter, so the stopped beat button
                 // looks like the unselected pitch buttons.
-                boarder2_3.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_ATOP);
+                boarder2_3.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
                 playBtn[0].setBackground(boarder2_3);
                 playBtn[0].setTextColor(Color.WHITE);
             }
