@@ -1,6 +1,5 @@
 package com.nornelia.daftpunkconsole;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -123,7 +122,6 @@ public class MainActivity extends AppCompatActivity {
                 // Only shows an ad that has finished loading. Otherwise the press only writes a
                 // debug log.
                 if (rewardedAd.isLoaded()) {
-                    Activity activityContext = MainActivity.this;
                     RewardedAdCallback adCallback = new RewardedAdCallback() {
                         @Override
                         public void onRewardedAdOpened() {
@@ -159,7 +157,7 @@ public class MainActivity extends AppCompatActivity {
                     };
                     // Needs an Activity, not the application context, to present the full-screen
                     // ad.
-                    rewardedAd.show(activityContext, adCallback);
+                    rewardedAd.show(MainActivity.this, adCallback);
                 } else {
                     Log.d("TAG", "The rewarded ad wasn't loaded yet.");
                 }
