@@ -1210,11 +1210,11 @@ public class MainActivity extends AppCompatActivity {
             // Changing the color and border on beat if not playing.
             if (!beatPlaying) {
                 // Create new boarder for the beat.
-                Drawable boarder2_3 = getResources().getDrawable(R.drawable.btnboarder2);
+                Drawable beatBoarder = getResources().getDrawable(R.drawable.btnboarder2);
                 // A separate btnboarder2 instance with a white filter, so the stopped beat button
                 // looks like the unselected pitch buttons.
-                boarder2_3.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-                playBtn[0].setBackground(boarder2_3);
+                beatBoarder.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
+                playBtn[0].setBackground(beatBoarder);
                 playBtn[0].setTextColor(Color.WHITE);
             }
 
