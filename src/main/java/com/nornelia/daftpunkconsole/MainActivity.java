@@ -1220,9 +1220,9 @@ public class MainActivity extends AppCompatActivity {
 
         } else {
             // Changing to setting with no button boarders.
-            Drawable btn4 = getResources().getDrawable(R.drawable.btnboarder4);
+            Drawable boarder4 = getResources().getDrawable(R.drawable.btnboarder4);
             for (Button noBorderBtn : pitchBtn) { // Changing all buttons update with the new settings.
-                noBorderBtn.setBackground(btn4);
+                noBorderBtn.setBackground(boarder4);
                 noBorderBtn.setTextColor(Color.WHITE);
             }
             // Changing text color to selected level color.
@@ -1232,7 +1232,7 @@ public class MainActivity extends AppCompatActivity {
             for (Button noboarder : playBtn) {
                 // Only the background is replaced here. Sound button text colour is left as it
                 // was, so a text colour set while borders were on carries over.
-                noboarder.setBackground(btn4);
+                noboarder.setBackground(boarder4);
             }
 
             // Updating text on beat button.
@@ -1240,7 +1240,7 @@ public class MainActivity extends AppCompatActivity {
                 // In borderless mode a playing beat is shown only by its text colour, which
                 // follows the newly chosen level. For example, sw = 2 gives the third entry of
                 // pitchLevel.
-                playBtn[0].setBackground(btn4);
+                playBtn[0].setBackground(boarder4);
                 playBtn[0].setTextColor(Color.WHITE);
             } else {
                 playBtn[0].setTextColor(Color.parseColor(pitchLevel[pitchSwitch]));
