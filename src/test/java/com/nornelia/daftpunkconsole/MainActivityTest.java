@@ -60,7 +60,7 @@ public class MainActivityTest {
         Launch.hostAudio();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        vibrator = shadowOf((Vibrator) activity.getSystemService(Vibrator.class));
+        vibrator = shadowOf(activity.getSystemService(Vibrator.class));
     }
 
     private Button button(int id) {
